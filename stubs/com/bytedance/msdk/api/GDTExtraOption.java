@@ -1,0 +1,47 @@
+// Stand-in for the mediation ad SDK (com.bytedance.msdk.api), an ad service that is not rebuilt here.
+package com.bytedance.msdk.api;
+
+public class GDTExtraOption {
+
+    public static class Builder {
+        public Builder setGDTAutoPlayMuted(boolean muted) {
+            return this;
+        }
+
+        public Builder setGDTDetailPageMuted(boolean muted) {
+            return this;
+        }
+
+        public Builder setGDTEnableDetailPage(boolean enable) {
+            return this;
+        }
+
+        public Builder setGDTEnableUserControl(boolean enable) {
+            return this;
+        }
+
+        public Builder setGDTMaxVideoDuration(int seconds) {
+            return this;
+        }
+
+        public Builder setGDTMinVideoDuration(int seconds) {
+            return this;
+        }
+
+        public Builder setAutoPlayPolicy(int policy) {
+            return this;
+        }
+
+        public Builder setDownAPPConfirmPolicy(int policy) {
+            return this;
+        }
+
+        public Builder setBrowserType(int browserType) {
+            return this;
+        }
+
+        public GDTExtraOption build() {
+            return new GDTExtraOption();
+        }
+    }
+}
