@@ -817,7 +817,7 @@ public class AdClass {
             return;
         }
         if (bNative) {
-            if (mTTNativeAd1 != null) {
+            if (mTTNativeAd2 != null) {
                 showNative2();
                 return;
             }else{
