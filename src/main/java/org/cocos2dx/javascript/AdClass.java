@@ -948,8 +948,8 @@ public class AdClass {
                     if (showAD) {
                         mNativeContainer1.setVisibility(View.VISIBLE);
                         renderNative1();
+                        return;
                     }
-                    return;
                 }
                 // Same 10 s guard as the banner against a stuck loading flag.
                 if (   bNativeLoading1
