@@ -61,15 +61,21 @@ public class NativeAdTest extends AdBridgeTestBase {
         iconServer.stop(0);
     }
 
+    /** The shown native ad has the given title, a description and a download button; returns its title. */
+    private View assertShownDownloadAd(String title) {
+        TextView titleView = activity.findViewById(R.id.native_ad_title);
+        assertEquals(title, titleView.getText().toString());
+        assertTrue(titleView.isShown());
+        assertFalse(((TextView) activity.findViewById(R.id.native_ad_desc)).getText().toString().isEmpty());
+        assertEquals("立即下载", ((TextView) activity.findViewById(R.id.btn_confirm)).getText().toString());
+        return titleView;
+    }
+
     @Test
     public void nativeAd1ShowsItsTextsAndIconAndItsCloseButtonHidesIt() throws Exception {
         AppActivity.loadBanner();
         idle();
-        TextView title = activity.findViewById(R.id.native_ad_title);
-        assertEquals(AdClass.IDNATIVE, title.getText().toString());
-        assertTrue(title.isShown());
-        assertFalse(((TextView) activity.findViewById(R.id.native_ad_desc)).getText().toString().isEmpty());
-        assertEquals("立即下载", ((TextView) activity.findViewById(R.id.btn_confirm)).getText().toString());
+        View title = assertShownDownloadAd(AdClass.IDNATIVE);
         final ImageView image = activity.findViewById(R.id.native_ad_image);
         waitFor(() -> image.getDrawable() instanceof BitmapDrawable);
 
@@ -102,11 +108,7 @@ public class NativeAdTest extends AdBridgeTestBase {
         idle();
         AppActivity.showInter();
         idle();
-        TextView title = activity.findViewById(R.id.native_ad_title);
-        assertEquals(AdClass.IDFEED, title.getText().toString());
-        assertTrue(title.isShown());
-        assertFalse(((TextView) activity.findViewById(R.id.native_ad_desc)).getText().toString().isEmpty());
-        assertEquals("立即下载", ((TextView) activity.findViewById(R.id.btn_confirm)).getText().toString());
+        View title = assertShownDownloadAd(AdClass.IDFEED);
         assertFalse(adLog().contains("onInterstitialShow"));
 
         View card = activity.findViewById(R.id.native_ad_container);
