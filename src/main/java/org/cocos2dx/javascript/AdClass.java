@@ -302,7 +302,7 @@ public class AdClass {
                     // gravity to a top margin of bannerHeight minus its real height, which keeps
                     // it at the container bottom. The delay is needed because getHeight is 0
                     // before layout.
-                    new Timer().schedule(new TimerTask() {
+                    taskTimer.schedule(new TimerTask() {
                         @Override
                         public void run() {
                             instance.runOnUiThread(new Runnable() {
@@ -587,20 +587,7 @@ public class AdClass {
     long tsFullReuest = 0;
     public void testAd() {
     }
-    /**
-     * Unlike loadVideoAd, the loading flag is set before the config check. A deferred config
-     * leaves bFullLoading true until the 10 s watchdog or the config callback's own load clears
-     * it.
-     */
     public void loadVideoAd_(int nIndex, final boolean play) {
-        if (bFullLoading) return;
-        taskTimer.schedule(new TimerTask() {
-            @Override
-            public void run() {
-                bFullLoading = false;
-            }
-        },10000);
-        bFullLoading = true;
         if (!TTMediationAdSdk.configLoadSuccess()) {
             TTMediationAdSdk.registerConfigCallback(new TTSettingConfigCallback() {
                 @Override
@@ -610,6 +597,14 @@ public class AdClass {
             });
             return;
         }
+        if (bFullLoading) return;
+        taskTimer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                bFullLoading = false;
+            }
+        },10000);
+        bFullLoading = true;
         // A new TTFullVideoAd is made for every load, and the old one is destroyed first.
         if (fullScreenVideoAd != null) {
             fullScreenVideoAd.destroy();
@@ -706,8 +701,7 @@ public class AdClass {
             showLog("插屏广告:广告加载中，请稍后播放");
             nVideoCallIndex_ = nIndex;
             // Status 2 is sent even when the auto-play above will later show the ad. No further JS
-            // callback follows for that show, because the full-screen listener never calls
-            // onVideoCallback_.
+            // callback follows for that show, because this resets nVideoCallIndex_.
             onVideoCallback_(2);
         }
     }
@@ -721,6 +715,7 @@ public class AdClass {
         @Override
         public void onFullVideoAdShowFail(AdError adError) {
             Log.d(TAG, "onFullVideoAdShowFail");
+            onVideoCallback_(0);
             loadVideo_(-1, false);
         }
 
@@ -732,6 +727,7 @@ public class AdClass {
         @Override
         public void onFullVideoAdClosed() {
             Log.d(TAG, "onFullVideoAdClosed");
+            onVideoCallback_(1);
             loadVideo_(-1, false);
         }
 
@@ -933,17 +929,16 @@ public class AdClass {
         showNative1(false);
     }
     /**
-     * All state changes run on the UI thread. showAD=false only preloads or refreshes the hidden
-     * ad.
+     * All state changes run on the UI thread. showAD=false only preloads or refreshes the ad, and
+     * leaves it shown or hidden as it is.
      */
     public void showNative1(final boolean showAD) {
         instance.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                bShowNative1 = showAD;
-                // An already loaded ad is reused and re-rendered. It is not reloaded, even when
-                // this call comes from the 20 s refresh timer. Only a click, which goes through
-                // loadNative1, or another load path replaces it.
+                bShowNative1 = bShowNative1 || showAD;
+                // A show reuses and re-renders an already loaded ad. Only a load, from loadNative1
+                // (a click, the preload or the 20 s refresh timer), replaces it.
                 if (mTTNativeAd1 != null) {
                     if (showAD) {
                         mNativeContainer1.setVisibility(View.VISIBLE);
@@ -969,14 +964,14 @@ public class AdClass {
                     mFrameLayout.addView(mNativeContainer1, params);
                     tmNative1 = new Timer();
                     //显示超过20秒后重新请求
-                    taskTimer.schedule(new TimerTask() {
+                    tmNative1.schedule(new TimerTask() {
                         @Override
                         public void run() {
                             if (bShowNative1) {
                                 nNativeSec += 1;
                                 if (nNativeSec > 20) {
                                     nNativeSec = 0;
-                                    showNative1();
+                                    loadNative1();
                                 }
                             }
                         }

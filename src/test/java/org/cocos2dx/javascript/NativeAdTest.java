@@ -102,6 +102,24 @@ public class NativeAdTest extends AdBridgeTestBase {
     }
 
     @Test
+    public void aShownNativeAd1StaysShownThroughThePreloadAndIsReplacedAfterTwentySecondsShown() throws Exception {
+        AppActivity.loadBanner();
+        idle();
+        TTNativeAd first = AppActivity.adClass.mTTNativeAd1;
+        // The preload, 5 s after the start, loads a new ad into the shown place.
+        waitFor(() -> AppActivity.adClass.mTTNativeAd1 != first);
+        assertShownDownloadAd(AdClass.IDNATIVE);
+
+        // The refresh timer counts shown seconds from 15 s after the first request on; 20 are
+        // counted here, so its first tick replaces the ad.
+        TTNativeAd preloaded = AppActivity.adClass.mTTNativeAd1;
+        AppActivity.adClass.nNativeSec = 20;
+        Thread.sleep(5000);
+        waitFor(() -> AppActivity.adClass.mTTNativeAd1 != preloaded && AppActivity.adClass.mTTNativeAd1 != null);
+        assertShownDownloadAd(AdClass.IDNATIVE);
+    }
+
+    @Test
     public void showInterShowsALoadedNativeAd2OnItsMaskAndAClickHidesItAndLoadsANewOne() throws Exception {
         System.setProperty("msdk.iconUrl", iconServerUrl + "/missing.png");
         AppActivity.adClass.loadNative2();
