@@ -584,7 +584,7 @@ public class AdClass {
     boolean bFullLoading = false;
     boolean bFullLoaded = false;
     boolean bShowFull = false;
-    long tsFullReuest = 0;
+    long tsFullRequest = 0;
     public void testAd() {
     }
     public void loadVideoAd_(int nIndex, final boolean play) {
@@ -670,9 +670,9 @@ public class AdClass {
         public void onFullVideoAdLoad() {
             bFullLoading = false;
             // If showVideoAd_ asked for an ad within the last 3 s, it is played at once. Otherwise
-            // it is kept for the next show. tsFullReuest is 0 for preloads, so those are always
+            // it is kept for the next show. tsFullRequest is 0 for preloads, so those are always
             // kept.
-            if (System.currentTimeMillis()-tsFullReuest < 3000) {
+            if (System.currentTimeMillis()-tsFullRequest < 3000) {
                 fullScreenVideoAd.showFullAd(instance, mTTFullVideoAdListener);
             }else{
                 bFullLoaded = true;
@@ -689,8 +689,8 @@ public class AdClass {
     };
 
     public void showVideoAd_(int nIndex) {
-        tsFullReuest = System.currentTimeMillis();
-        // tsFullReuest is set before the check, so a load started below can still auto-play if it
+        tsFullRequest = System.currentTimeMillis();
+        // tsFullRequest is set before the check, so a load started below can still auto-play if it
         // finishes within 3 s.
         if (bFullLoaded && fullScreenVideoAd != null && fullScreenVideoAd.isReady()) {
             bFullLoaded = false;
@@ -826,7 +826,7 @@ public class AdClass {
         if (!bNative && bInterLoaded) {
 
         }else{
-            tsInterReuest = System.currentTimeMillis();
+            tsInterRequest = System.currentTimeMillis();
             if (bNative && bInterLoaded && interAd != null && interAd.isReady()) {
                 bInterLoaded = false;
                 interAd.setTTAdInterstitialListener(interstitialListener);
@@ -857,7 +857,7 @@ public class AdClass {
             bInterLoaded = true;
             // Auto-shows only if a native show was requested in the last 3 s. showInter() reposts
             // to the UI thread and takes the isReady path.
-            if (bShowInter && System.currentTimeMillis()-tsInterReuest < 3000) {
+            if (bShowInter && System.currentTimeMillis()-tsInterRequest < 3000) {
                 showInter();
             }
         }
@@ -899,7 +899,7 @@ public class AdClass {
     //endregion
 
     //region 信息流广告
-    long tsInterReuest = 0;
+    long tsInterRequest = 0;
     boolean bShowInter = false;
     protected void onResume() {
     }
