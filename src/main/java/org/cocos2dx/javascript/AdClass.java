@@ -488,11 +488,9 @@ public class AdClass {
         if (nVideoCallIndex < 0) {
             return;
         }
-        int nIndex = nVideoCallIndex;
-        int nStatus = status;
         // The JS side runs the call after a 500 ms setTimeout, and the window.wwhd guard keeps it
         // from throwing if the object is missing.
-        final String script = "window.setTimeout(function(){window.wwhd && wwhd.javaCallJs(" + nIndex + "," + nStatus + ");},500)";
+        final String script = "window.setTimeout(function(){window.wwhd && wwhd.javaCallJs(" + nVideoCallIndex + "," + status + ");},500)";
         // evalString must run on the GL thread, while ad callbacks arrive on other threads.
         Cocos2dxHelper.runOnGLThread(new Runnable() {
             @Override
@@ -757,9 +755,7 @@ public class AdClass {
         if (nVideoCallIndex_ < 0) {
             return;
         }
-        final int nIndex = nVideoCallIndex_;
-        int nStatus_ = nStatus;
-        final String script = "window.setTimeout(function(){window.wwhd && wwhd.javaCallJs(" + nIndex + "," + nStatus_ + ");},500)";
+        final String script = "window.setTimeout(function(){window.wwhd && wwhd.javaCallJs(" + nVideoCallIndex_ + "," + nStatus + ");},500)";
         Cocos2dxHelper.runOnGLThread(new Runnable() {
             @Override
             public void run() {
@@ -1367,9 +1363,8 @@ public class AdClass {
             nDelayInterClose = 0;
         }
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) btn_close.getLayoutParams();
-        final int n = nSizeInterClose;
-        layoutParams.width = (int) (n*scale);
-        layoutParams.height = (int) (n*scale);
+        layoutParams.width = (int) (nSizeInterClose*scale);
+        layoutParams.height = (int) (nSizeInterClose*scale);
         btn_close.setLayoutParams(layoutParams);
 
         final FrameLayout mImageContainer = adView.findViewById(R.id.native_ad_container);
@@ -1379,8 +1374,8 @@ public class AdClass {
         int h = Math.min(screenHeight, (int)(HEIGHT_INTER*nScaleInter));
         layoutParams.width = w;
         layoutParams.height = h;
-        layoutParams.leftMargin = (int) (screenWidth-w) / 2;
-        layoutParams.topMargin = (int) (screenHeight-h) / 2;
+        layoutParams.leftMargin = (screenWidth-w) / 2;
+        layoutParams.topMargin = (screenHeight-h) / 2;
         mImageContainer.setLayoutParams(layoutParams);
 
         // Clamped after use, so a scale above 1 takes effect for this render only.
@@ -1394,9 +1389,9 @@ public class AdClass {
         // The content block keeps the unscaled size, centred in the scaled box. Its margin goes
         // negative if the box is smaller.
         w = w - WIDTH_INTER;
-        layoutParams.leftMargin = (int) w / 2;
+        layoutParams.leftMargin = w / 2;
         h = h - HEIGHT_INTER;
-        layoutParams.topMargin = (int) h / 2;
+        layoutParams.topMargin = h / 2;
         mImageContainer2.setLayoutParams(layoutParams);
 
         ImageView mImageView = adView.findViewById(R.id.native_ad_image);
